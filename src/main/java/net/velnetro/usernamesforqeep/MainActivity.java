@@ -45,25 +45,25 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		progressDialog = new ProgressDialog(this);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		generateButton = (Button) findViewById(R.id.button2);
-		resultView = (TextView) findViewById(R.id.textViewGenerate);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		generateButton = findViewById(R.id.button2);
+		resultView = findViewById(R.id.textViewGenerate);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Intent sharingIntent = new Intent("android.intent.action.SEND");
+				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
 				String shareBody = "Download app here: https://play.google.com/store/apps/details?id=" + getPackageName();
-				sharingIntent.putExtra("android.intent.extra.SUBJECT", "Found this great app");
-				sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+				sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Found this great app");
+				sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(sharingIntent, "Share via"));
 			}
 		});
 		generateButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				new GenerateUsernameTask(MainActivity.this).execute(new Void[0]);
+				new GenerateUsernameTask(MainActivity.this).execute();
 			}
 		});
 		this.client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
