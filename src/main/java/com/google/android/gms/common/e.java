@@ -9,8 +9,8 @@ import android.support.v4.app.FragmentManager;
 import com.google.android.gms.common.internal.u;
 
 public class e extends DialogFragment {
-	private Dialog aj = null;
-	private DialogInterface.OnCancelListener ak = null;
+	private Dialog dialog = null;
+	private DialogInterface.OnCancelListener cancelListener = null;
 	public static e a(Dialog dialog, DialogInterface.OnCancelListener listener) {
 		e fragment = new e();
 		// The passed dialog's own cancel and dismiss listeners are cleared, so cancellation
@@ -18,9 +18,9 @@ public class e extends DialogFragment {
 		Dialog d = u.a(dialog, "Cannot display null dialog");
 		d.setOnCancelListener(null);
 		d.setOnDismissListener(null);
-		fragment.aj = d;
+		fragment.dialog = d;
 		if (listener != null) {
-			fragment.ak = listener;
+			fragment.cancelListener = listener;
 		}
 		return fragment;
 	}
@@ -31,14 +31,14 @@ public class e extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Without a dialog the fragment stops acting as one, so the null is not shown.
-		if (this.aj == null) {
+		if (this.dialog == null) {
 			setShowsDialog(false);
 		}
-		return this.aj;
+		return this.dialog;
 	}
 	public void onCancel(DialogInterface dialog) {
-		if (this.ak != null) {
-			this.ak.onCancel(dialog);
+		if (this.cancelListener != null) {
+			this.cancelListener.onCancel(dialog);
 		}
 	}
 }
