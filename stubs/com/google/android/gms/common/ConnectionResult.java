@@ -11,11 +11,11 @@ public class ConnectionResult implements Parcelable {
 	private final int c;
 	private final PendingIntent d;
 	private final String e;
-	public ConnectionResult(int b, int c, PendingIntent d, String e) {
-		this.b = b;
-		this.c = c;
-		this.d = d;
-		this.e = e;
+	public ConnectionResult(int versionCode, int statusCode, PendingIntent resolution, String message) {
+		this.b = versionCode;
+		this.c = statusCode;
+		this.d = resolution;
+		this.e = message;
 	}
 	public int c() {
 		return this.c;

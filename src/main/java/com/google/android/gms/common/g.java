@@ -21,25 +21,25 @@ public class g implements Parcelable.Creator {
 		b.a(parcel, start);
 	}
 	public ConnectionResult a(Parcel parcel) {
-		int emptyIntentIgnored = 0;
-		String tag = null;
 		int statusCode = 0;
+		String message = null;
+		int versionCode = 0;
 		PendingIntent resolutionIntent = null;
 		int end = a_2.b(parcel);
 		while (parcel.dataPosition() < end) {
 			int part = a_2.a(parcel);
 			switch (a_2.a(part)) {
 			case 1:
-				statusCode = a_2.d(parcel, part);
+				versionCode = a_2.d(parcel, part);
 				break;
 			case 2:
-				emptyIntentIgnored = a_2.d(parcel, part);
+				statusCode = a_2.d(parcel, part);
 				break;
 			case 3:
 				resolutionIntent = a_2.a(parcel, part, PendingIntent.CREATOR);
 				break;
 			case 4:
-				tag = a_2.f(parcel, part);
+				message = a_2.f(parcel, part);
 				break;
 			default:
 				a_2.b(parcel, part);
@@ -50,7 +50,7 @@ public class g implements Parcelable.Creator {
 			throw new a_2.a_3("Overread allowed size end=" + end, parcel);
 		}
 		// Fields absent from the parcel keep their defaults of 0 and null.
-		return new ConnectionResult(statusCode, emptyIntentIgnored, resolutionIntent, tag);
+		return new ConnectionResult(versionCode, statusCode, resolutionIntent, message);
 	}
 	public ConnectionResult[] a(int count) {
 		return new ConnectionResult[count];
